@@ -13,7 +13,11 @@ import android.view.ViewGroup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,16 +73,14 @@ public class PluginTest {
     public void continueTypesAnswerAtOnceAndVideoAdRewardRepeatsOnlyThem() {
         ShowAds.adsType("continue");
         ShowAds.adsType("continue_time");
-        assertEquals(1, unity("GameManager.WatchVideoSuccessed(continue)"));
-        assertEquals(1, unity("GameManager.WatchVideoSuccessed(continue_time)"));
         ShowAds.videoAdReward();
-        assertEquals(2, unity("GameManager.WatchVideoSuccessed(continue_time)"));
         ShowAds.adsType("insert");
         ShowAds.videoAdReward();
-        assertEquals(3, ShadowLog.getLogsForTag("Unity").size());
         S.TRIGGER_ADS = false;
         ShowAds.adsType("continue");
-        assertEquals(3, ShadowLog.getLogsForTag("Unity").size());
+        assertEquals(Arrays.asList("GameManager.WatchVideoSuccessed(continue)",
+                "GameManager.WatchVideoSuccessed(continue_time)", "GameManager.WatchVideoSuccessed(continue_time)"),
+                logs("Unity"));
     }
 
     @Test
@@ -112,7 +114,7 @@ public class PluginTest {
         ShowAds.adsType("unlock");
         assertEquals(1, ads("reward video YOUR_REWARD_POSITION_ID shown"));
         // videoAdReward answers only the continue types.
-        assertTrue(ShadowLog.getLogsForTag("Unity").isEmpty());
+        assertTrue(logs("Unity").isEmpty());
     }
 
     @Test
@@ -170,12 +172,12 @@ public class PluginTest {
         assertEquals(1, ads("reward video YOUR_REWARD_POSITION_ID destroyed"));
     }
 
-    private static long ads(String message) {
-        return ShadowLog.getLogsForTag("MimoSdk").stream().filter(l -> l.msg.equals(message)).count();
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
-    private static long unity(String message) {
-        return ShadowLog.getLogsForTag("Unity").stream().filter(l -> l.msg.equals(message)).count();
+    private static int ads(String message) {
+        return Collections.frequency(logs("MimoSdk"), message);
     }
 
     private static void passTime(long millis) {
