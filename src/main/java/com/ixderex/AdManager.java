@@ -128,7 +128,7 @@ public class AdManager {
         return true;
     }
 
-    public void destory() {
+    public void destroy() {
         if (splashAd != null) splashAd.destroy();
         if (interstitialAd != null) interstitialAd.destroy();
         if (bannerAd != null) bannerAd.destroy();

@@ -7,7 +7,7 @@ import com.miui.zeus.mimo.sdk.MimoSdk;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class MainActivity extends UnityPlayerActivity {
-    private AdManager adManger;
+    private AdManager adManager;
 
 
     @Override
@@ -17,9 +17,9 @@ public class MainActivity extends UnityPlayerActivity {
         // Set before any DsToast call, including the one below.
         DsToast.context = this;
 
-        adManger = new AdManager(this);
+        adManager = new AdManager(this);
         // ShowAds reads this static field, so it is set before the ad thread starts.
-        ShowAds.adManager = adManger;
+        ShowAds.adManager = adManager;
         new Thread(runAd).start();
         DsToast.showToast("main activity is initiated !");
     }
@@ -35,10 +35,10 @@ public class MainActivity extends UnityPlayerActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            adManger.initSplashAd();
-            adManger.showSplashAd();
-            adManger.initInterstitialAd();
-            adManger.initBannerAd();
+            adManager.initSplashAd();
+            adManager.showSplashAd();
+            adManager.initInterstitialAd();
+            adManager.initBannerAd();
             boolean b = MimoSdk.isSdkReady();
             System.out.println("=====>sdk ready state : " + b);
             DsToast.showToast("mi sdk is ready !");
@@ -47,10 +47,10 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back never reaches super; the value from adManger.dispatchKey decides whether it is
+        // Back never reaches super; the value from adManager.dispatchKey decides whether it is
         // consumed.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            return adManger.dispatchKey();
+            return adManager.dispatchKey();
         }
         return super.dispatchKeyEvent(event);
     }
@@ -59,7 +59,7 @@ public class MainActivity extends UnityPlayerActivity {
     protected void onDestroy() {
         try {
             // Exceptions are dropped so super.onDestroy always runs.
-            adManger.destory();
+            adManager.destroy();
         } catch (Exception e) {
         }
         super.onDestroy();
