@@ -39,8 +39,7 @@ public class MainActivity extends UnityPlayerActivity {
             adManager.showSplashAd();
             adManager.initInterstitialAd();
             adManager.initBannerAd();
-            boolean b = MimoSdk.isSdkReady();
-            System.out.println("=====>sdk ready state : " + b);
+            System.out.println("=====>sdk ready state : " + MimoSdk.isSdkReady());
             DsToast.showToast("mi sdk is ready !");
         }
     };
