@@ -31,8 +31,8 @@ public static void showToastFree(final String toast) {
 }
 
 public static Activity context;
-public static void dsPrintln(String string) {
+public static void dsPrintln(String message) {
 	if(!S.TRIGGER_P) return;
-	System.out.println("=====>"+string);
+	System.out.println("=====>"+message);
 }
 }

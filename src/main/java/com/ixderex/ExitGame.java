@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import com.unity3d.player.UnityPlayer;
 
 public class ExitGame {
-	public static void miExit(String string) {
+	public static void miExit(String action) {
 		// Only the exact string "mi_exit" opens the dialog; a null argument throws
 		// NullPointerException.
-		if(string.equals("mi_exit"))
+		if(action.equals("mi_exit"))
 		{
 			exitDialog();
 		}
